@@ -1,0 +1,138 @@
+package pellevio.girlsmobilenumber.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import pellevio.girlsmobilenumber.Adpter.CategoryGirlsDetailsActivity;
+import pellevio.girlsmobilenumber.CountryWise.Pop_Display3;
+import pellevio.girlsmobilenumber.R;
+import pellevio.girlsmobilenumber.Splashexit13.Activity.Glob;
+import pellevio.girlsmobilenumber.model.GirlsModel;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a fixed list of ten entries and opens Pop_Display3 for the tapped row. An interstitial ad
+ * is reloaded on every resume and offered on back.
+ */
+public class Pop_MainActivity3 extends AppCompatActivity {
+    public static InterstitialAd interstitialAdFB;
+
+    ImageView iv_back;
+    /**
+     * Static, so the list outlives this activity and every instance of it shares the same one.
+     */
+    public static ArrayList<GirlsModel> GirlsDetailsList = new ArrayList<>();
+    ListView listView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pop__main);
+        // The list is cleared first because it is static. Without this, each re-creation would
+        // append another ten entries.
+        GirlsDetailsList.clear();
+        listView = (ListView) findViewById(R.id.girls_list);
+        loadGirlsList();
+        // This assigns the reference, not a copy, so Glob.models sees this list until another
+        // screen reassigns it.
+        Glob.models = GirlsDetailsList;
+        iv_back = findViewById(R.id.iv_back);
+        iv_back.setOnClickListener(v -> {
+            startActivity(new Intent(Pop_MainActivity3.this, CategoryActivity.class));
+        });
+
+        CategoryGirlsDetailsActivity CategoryGirlsDetailsActivity = new CategoryGirlsDetailsActivity(this, GirlsDetailsList);
+        listView.setAdapter(CategoryGirlsDetailsActivity);
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+
+            Intent intent = new Intent(Pop_MainActivity3.this, Pop_Display3.class);
+            // The extra is the row position, which is also the index into GirlsDetailsList.
+            // Reordering loadGirlsList changes which entry each index names.
+            intent.putExtra("id", position);
+            startActivity(intent);
+        });
+    }
+
+    public void loadGirlsList() {
+        GirlsDetailsList.add(new GirlsModel("Lerry", "+00 0000 000301", "Warsaw", R.drawable.ind_11, "21", "Relationship"));
+        GirlsDetailsList.add(new GirlsModel("Emma", "+00 0000 000302", "Lodz", R.drawable.ind_12, "20", "Relationship"));
+        GirlsDetailsList.add(new GirlsModel("Olivia", "+00 0000 000303", "Krakow", R.drawable.ind_13, "22", "Online Dating"));
+        GirlsDetailsList.add(new GirlsModel("Sophia", "+00 0000 000304", "Wroclaw", R.drawable.ind_14, "22", "Friendship"));
+        GirlsDetailsList.add(new GirlsModel("Isabella", "+00 0000 000305", "Poznan", R.drawable.ind_15, "20", "Relationship"));
+        GirlsDetailsList.add(new GirlsModel("Mia ", "+00 0000 000306", "Gdansk", R.drawable.ind_16, "20", "Online Dating"));
+        GirlsDetailsList.add(new GirlsModel("Charlotte ", "+00 0000 000307", "Szczecin", R.drawable.ind_17, "21", "Relationship"));
+        GirlsDetailsList.add(new GirlsModel("Abigail ", "+00 0000 000308", "Bydgoszcz", R.drawable.ind_18, "19", "Friendship"));
+        GirlsDetailsList.add(new GirlsModel("Emily", "+00 0000 000309", "Lublin", R.drawable.ind_19, "24", "Friendship"));
+        GirlsDetailsList.add(new GirlsModel("Sabela ", "+00 0000 000310", "Katowice", R.drawable.ind_20, "22", "Online Dating"));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The ad is offered before super finishes the activity. If nothing has loaded, back works
+        // as usual.
+        showFBInterstitial();
+        super.onBackPressed();
+    }
+
+    private void loadFBInterstitialAd() {
+        interstitialAdFB = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+            }
+
+            // Failures are ignored. The ad then never reports loaded, so showFBInterstitial does
+            // nothing.
+            @Override
+            public void onError(Ad ad, AdError adError) {
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+        };
+
+        interstitialAdFB.setAdListener(interstitialAdListener);
+        interstitialAdFB.loadAd();
+
+    }
+
+    public static void showFBInterstitial() {
+        if (interstitialAdFB != null && interstitialAdFB.isAdLoaded()) {
+            interstitialAdFB.show();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Each resume builds a new ad and overwrites the static field, so only the latest request
+        // can be shown.
+        loadFBInterstitialAd();
+    }
+}

@@ -1,0 +1,191 @@
+package pellevio.girlsmobilenumber.CountryWise;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import pellevio.girlsmobilenumber.R;
+import pellevio.girlsmobilenumber.Splashexit13.Activity.Glob;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Profile screen for one entry of Glob.models, picked by the "id" extra. The number is shown only
+ * in a popup opened from btn_get_number.
+ */
+public class Pop_Display5 extends AppCompatActivity {
+    public static boolean fb_main_show1 = false;
+    private boolean flag = false;
+    String mob_num;
+    int position;
+    private ImageView btn_get_number;
+
+
+
+
+    private Dialog dialog;
+    private AlertDialog alertDialog;
+    TextView tvCity,tvName,tvAge,tvHobby;
+    ImageView ivpic;
+    TextView tv_text;
+    ImageView iv_back;
+
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pop__display5);
+
+
+        // If the "id" extra is missing, this falls back to 0 and shows the first entry. Every
+        // field below reads this same index.
+        position=getIntent().getIntExtra("id", 0);
+        ivpic=(ImageView)findViewById(R.id.ivpic);
+
+        // Glide binds the load to this activity's lifecycle, so the request stops when the screen
+        // is destroyed.
+        Glide.with(this).load(Glob.models.get(position).c()).into(ivpic);
+
+        tvName=(TextView)findViewById(R.id.tvName);
+        tvName.setText((CharSequence) Glob.models.get(position).d());
+
+        tvCity=(TextView)findViewById(R.id.tvCity);
+        tvCity.setText((CharSequence) Glob.models.get(position).f());
+
+        tvAge=(TextView)findViewById(R.id.tvAge);
+        tvAge.setText((CharSequence) Glob.models.get(position).a());
+
+        tvHobby=(TextView)findViewById(R.id.tvHobby);
+        tvHobby.setText((CharSequence) Glob.models.get(position).b());
+
+
+        mob_num=Glob.models.get(position).e();
+
+        iv_back= (ImageView) findViewById(R.id.iv_back);
+        btn_get_number = (ImageView) findViewById(R.id.btn_get_number);
+
+
+        iv_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+
+        btn_get_number.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                cdia(getIntent().getStringExtra("mob_num"));
+            }
+        });
+
+
+    }
+
+    /**
+     * Shows a countdown alert, then opens the number popup when the countdown ends.
+     */
+    public void customDialog() {
+        alertDialog = new AlertDialog.Builder(this).create();
+        alertDialog.setTitle("Number Display After");
+        alertDialog.setMessage("0:30");
+        alertDialog.show();
+
+        // Runs for 3000 ms with a tick about every 1000 ms. The callbacks arrive on the UI thread,
+        // so the dialog can be updated directly.
+        new CountDownTimer(3000, 1000) {
+
+            public void onTick(long millisUntilFinished) {
+                // Integer division truncates, so 2400 ms left shows "00:2". There is no leading
+                // zero.
+                alertDialog.setMessage("00:" + millisUntilFinished / 1000);
+            }
+
+            public void onFinish() {
+
+                alertDialog.dismiss();
+
+                cdia(getIntent().getStringExtra("mob_num"));
+
+            }
+        }.start();
+    }
+
+
+    /**
+     * Each call builds and shows a new dialog. The field named dialog is shadowed and never
+     * assigned.
+     */
+    private void cdia(String text) {     //------- show dialog  --------
+        // Create custom dialog object
+        final Dialog dialog = new Dialog(Pop_Display5.this, android.R.style.Theme_Translucent_NoTitleBar);
+        // This must come before setContentView, because the window rejects feature requests once
+        // content is set.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_item_number);
+
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        // set values for custom dialog components
+        TextView tv1 = (TextView) dialog.findViewById(R.id.tv1);
+        // Declared final so the click listener below can read it.
+        final TextView tv2 = (TextView) dialog.findViewById(R.id.tv2);
+        Button negativeBtn = (Button) dialog.findViewById(R.id.negativeBtn);
+        Button positiveBtn = (Button) dialog.findViewById(R.id.positiveBtn);
+        // The number is indexed by the static Pop_Display.position, so it follows whatever that
+        // field last held.
+        tv2.setText(Glob.models.get(Pop_Display.position).e());
+        tv1.getText();
+        tv2.getText();
+
+        // Listeners attached after show() still catch every click, since none can arrive until
+        // this method returns on the UI thread.
+        dialog.show();
+
+        // if click to no
+        negativeBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+
+            }
+        });
+        //if click to yes
+        positiveBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                // Copies what tv2 shows at click time. "label" is only the clip's description.
+                ClipData clip = ClipData.newPlainText("label", tv2.getText().toString());
+                clipboard.setPrimaryClip(clip);
+
+
+                // Copying leaves the dialog open; only the No button or back closes it.
+                Toast.makeText(getApplicationContext(), "Number Copied!", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // Unlike Pop_Display4, this class never sets its fb_main_show1.
+        finish();
+    }
+}
