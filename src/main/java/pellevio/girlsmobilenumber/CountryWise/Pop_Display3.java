@@ -55,23 +55,23 @@ public class Pop_Display3 extends AppCompatActivity {
         // Glide ties the request to this activity, so the load is cancelled if the activity is
         // destroyed first.
         Glide.with(this)
-                .load(Glob.models.get(position).c())
+                .load(Glob.models.get(position).getImage())
                 .into(ivpic);
 
 
         tvName = findViewById(R.id.tvName);
-        tvName.setText(Glob.models.get(position).d());
+        tvName.setText(Glob.models.get(position).getName());
 
         tvCity = findViewById(R.id.tvCity);
-        tvCity.setText(Glob.models.get(position).f());
+        tvCity.setText(Glob.models.get(position).getCity());
 
 
         tvAge = findViewById(R.id.tvAge);
-        tvAge.setText(Glob.models.get(position).a());
+        tvAge.setText(Glob.models.get(position).getAge());
         tvHobby = findViewById(R.id.tvHobby);
-        tvHobby.setText(Glob.models.get(position).b());
+        tvHobby.setText(Glob.models.get(position).getBio());
 
-        mob_num = Glob.models.get(position).e();
+        mob_num = Glob.models.get(position).getPhoneNumber();
 
         iv_back = findViewById(R.id.iv_back);
 
@@ -143,7 +143,7 @@ public class Pop_Display3 extends AppCompatActivity {
         Button positiveBtn = dialog.findViewById(R.id.positiveBtn);
 
         // Looked up again through position, so it shows the same entry as this screen.
-        textView2.setText(Glob.models.get(position).e());
+        textView2.setText(Glob.models.get(position).getPhoneNumber());
 
         textView1.getText();
         textView2.getText();

@@ -61,22 +61,22 @@ public class Pop_Display6 extends AppCompatActivity {
 
         // Glide binds the load to this activity's lifecycle, so the request stops when the screen
         // is destroyed.
-        Glide.with(this).load(Glob.models.get(position).c()).into(ivpic);
+        Glide.with(this).load(Glob.models.get(position).getImage()).into(ivpic);
 
         tvName=(TextView)findViewById(R.id.tvName);
-        tvName.setText((CharSequence) Glob.models.get(position).d());
+        tvName.setText((CharSequence) Glob.models.get(position).getName());
 
         tvCity=(TextView)findViewById(R.id.tvCity);
-        tvCity.setText((CharSequence) Glob.models.get(position).f());
+        tvCity.setText((CharSequence) Glob.models.get(position).getCity());
 
         tvAge=(TextView)findViewById(R.id.tvAge);
-        tvAge.setText((CharSequence) Glob.models.get(position).a());
+        tvAge.setText((CharSequence) Glob.models.get(position).getAge());
 
         tvHobby=(TextView)findViewById(R.id.tvHobby);
-        tvHobby.setText((CharSequence) Glob.models.get(position).b());
+        tvHobby.setText((CharSequence) Glob.models.get(position).getBio());
 
 
-        mob_num=Glob.models.get(position).e();
+        mob_num=Glob.models.get(position).getPhoneNumber();
 
         iv_back= (ImageView) findViewById(R.id.iv_back);
         btn_get_number = (ImageView) findViewById(R.id.btn_get_number);
@@ -152,7 +152,7 @@ public class Pop_Display6 extends AppCompatActivity {
         Button positiveBtn = (Button) dialog.findViewById(R.id.positiveBtn);
         // The number is indexed by the static Pop_Display.position, so it follows whatever that
         // field last held.
-        tv2.setText(Glob.models.get(Pop_Display.position).e());
+        tv2.setText(Glob.models.get(Pop_Display.position).getPhoneNumber());
 
         tv1.getText();
         tv2.getText();

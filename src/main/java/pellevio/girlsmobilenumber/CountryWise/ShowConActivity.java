@@ -88,7 +88,7 @@ public class ShowConActivity extends AppCompatActivity {
         final TextView tv2 = (TextView) dialog.findViewById(R.id.tv2);
         // The number is indexed by the static Pop_Display.position, so it follows whatever that
         // field last held.
-        tv2.setText(Glob.models.get(Pop_Display.position).e());
+        tv2.setText(Glob.models.get(Pop_Display.position).getPhoneNumber());
         tv1.getText();
         tv2.getText();
 

@@ -8,8 +8,8 @@ public class GirlsModel   {
 
     String name;
     String phoneNumber;
-    String imageUrl;
-    int age;
+    int image;
+    String age;
     String city;
     String bio;
 
@@ -21,17 +21,17 @@ public class GirlsModel   {
         return bio;
     }
 
-    public int getAge() {
+    public String getAge() {
         return age;
     }
 
     /**
      * Stores arguments unchecked: nulls and any age are kept as given.
      */
-    public GirlsModel(String name, final String phoneNumber, String imageUrl, int age, String city, String bio) {
+    public GirlsModel(String name, final String phoneNumber, String city, int image, String age, String bio) {
         this.name = name;
         this.phoneNumber = phoneNumber;
-        this.imageUrl = imageUrl;
+        this.image = image;
         this.age = age;
         this.city = city;
         this.bio = bio;
@@ -45,8 +45,8 @@ public class GirlsModel   {
         return phoneNumber;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public int getImage() {
+        return image;
     }
 
 }
