@@ -94,12 +94,12 @@ public class CategoryActivity extends AppCompatActivity {
         List<Data> data = new ArrayList<>();
 
         data.add(new Data( R.drawable.ind_08,  "India"));
-        data.add(new Data(R.drawable.img2, "South Coria"));
         data.add(new Data( R.drawable.img3, "New-zealand"));
         data.add(new Data(R.drawable.img1 ,  "Polaud"));
         data.add(new Data( R.drawable.img2,  "Brazil"));
         data.add(new Data(R.drawable.img3 ,  "Uganda"));
         data.add(new Data( R.drawable.img1, "Belgium"));
+        data.add(new Data(R.drawable.img2, "South Coria"));
 
 
         return data;

@@ -80,6 +80,12 @@ public class Pop_Display extends AppCompatActivity {
         tnnum.setText(Glob.models.get(position).getPhoneNumber());
 
         iv_back = findViewById(R.id.iv_back);
+        iv_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
 
         btn_get_number = findViewById(R.id.btn_get_number);
 

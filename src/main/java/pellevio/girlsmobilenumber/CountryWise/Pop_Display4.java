@@ -150,9 +150,8 @@ public class Pop_Display4 extends AppCompatActivity {
         final TextView tv2 = (TextView) dialog.findViewById(R.id.tv2);
         Button negativeBtn = (Button) dialog.findViewById(R.id.negativeBtn);
         Button positiveBtn = (Button) dialog.findViewById(R.id.positiveBtn);
-        // The number is indexed by the static Pop_Display.position, so it follows whatever that
-        // field last held.
-        tv2.setText(Glob.models.get(Pop_Display.position).getPhoneNumber());
+        // The number is indexed by this screen's own position, so it is this profile's.
+        tv2.setText(Glob.models.get(position).getPhoneNumber());
         tv1.getText();
         tv2.getText();
 

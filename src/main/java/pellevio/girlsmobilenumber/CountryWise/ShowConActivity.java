@@ -41,6 +41,7 @@ public class ShowConActivity extends AppCompatActivity {
         imgback1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                onBackPressed();
             }
         });
     }
