@@ -30,6 +30,11 @@ public class InterstitialAd implements Ad {
         return loaded;
     }
 
+    /** Frees the ad: a destroyed ad is no longer loaded, so it shows nothing. */
+    public void destroy() {
+        loaded = false;
+    }
+
     public void show() {
         if (!loaded) {
             return;

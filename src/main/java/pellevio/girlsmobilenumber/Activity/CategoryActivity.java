@@ -210,6 +210,9 @@ public class CategoryActivity extends AppCompatActivity {
      * reference.
      */
     private void loadFBInterstitialAd() {
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
         interstitialAdFB = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial1));
         InterstitialAdListener InterstitialAd2 = new InterstitialAdListener() {
             @Override
@@ -275,6 +278,21 @@ public class CategoryActivity extends AppCompatActivity {
         if (!flag) {
             handler.postDelayed(runnable, 4000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        // A timed show still pending is dropped here; onResume schedules a fresh one.
+        handler.removeCallbacks(runnable);
+        super.onPause();
     }
 
     /**

@@ -90,6 +90,9 @@ public class Pop_MainActivity extends AppCompatActivity {
 
 
     private void loadFBInterstitialAd() {
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
         // Static field, so the ad created by the most recently resumed instance replaces any
         // earlier one.
         interstitialAdFB = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
@@ -135,6 +138,16 @@ public class Pop_MainActivity extends AppCompatActivity {
         if (interstitialAdFB != null && interstitialAdFB.isAdLoaded()) {
             interstitialAdFB.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the ad, and with it this screen, which the static field would otherwise keep.
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+            interstitialAdFB = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -79,6 +79,9 @@ public class Pop_MainActivity1 extends AppCompatActivity {
 
 
     private void loadFBInterstitialAd() {
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
         interstitialAdFB = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
 
@@ -121,6 +124,16 @@ public class Pop_MainActivity1 extends AppCompatActivity {
     }
     
     
+    @Override
+    protected void onDestroy() {
+        // Releases the ad, and with it this screen, which the static field would otherwise keep.
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+            interstitialAdFB = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

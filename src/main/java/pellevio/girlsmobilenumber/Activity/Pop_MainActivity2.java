@@ -86,6 +86,9 @@ public class Pop_MainActivity2 extends AppCompatActivity {
     }
 
     private void loadFBInterstitialAd() {
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
         interstitialAdFB = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
 
@@ -126,6 +129,16 @@ public class Pop_MainActivity2 extends AppCompatActivity {
         if (interstitialAdFB != null && interstitialAdFB.isAdLoaded()) {
             interstitialAdFB.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the ad, and with it this screen, which the static field would otherwise keep.
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+            interstitialAdFB = null;
+        }
+        super.onDestroy();
     }
 
     @Override

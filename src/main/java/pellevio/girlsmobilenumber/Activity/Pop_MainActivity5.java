@@ -106,6 +106,9 @@ public class Pop_MainActivity5 extends AppCompatActivity {
      * load leaves isAdLoaded() false and back shows nothing.
      */
     private void loadFBInterstitialAd() {
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
         // Instantiate an InterstitialAd object
         interstitialAdFB = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
 
@@ -155,6 +158,16 @@ public class Pop_MainActivity5 extends AppCompatActivity {
         if (interstitialAdFB != null && interstitialAdFB.isAdLoaded()) {
             interstitialAdFB.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the ad, and with it this screen, which the static field would otherwise keep.
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+            interstitialAdFB = null;
+        }
+        super.onDestroy();
     }
 
     @Override

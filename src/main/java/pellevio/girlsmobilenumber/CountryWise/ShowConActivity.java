@@ -25,6 +25,7 @@ public class ShowConActivity extends AppCompatActivity {
     private boolean flag = false;
 
     Handler handler = new Handler();
+    private CountDownTimer countDownTimer;
 
     private ImageView imgback1;
 
@@ -54,7 +55,7 @@ public class ShowConActivity extends AppCompatActivity {
 
         // Runs for 3000 ms with a tick about every 1000 ms. The callbacks arrive on the UI thread,
         // so the dialog can be updated directly.
-        new CountDownTimer(3000, 1000) {
+        countDownTimer = new CountDownTimer(3000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 2400 ms left shows "00:2". There is no leading
@@ -69,6 +70,14 @@ public class ShowConActivity extends AppCompatActivity {
                 cdia(getIntent().getStringExtra("mob_num"));
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving during the countdown stops it, so no popup opens on a closed screen.
+        countDownTimer.cancel();
+        alertDialog.dismiss();
+        super.onDestroy();
     }
 
     /**

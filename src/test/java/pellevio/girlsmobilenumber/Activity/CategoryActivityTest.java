@@ -95,6 +95,19 @@ public class CategoryActivityTest {
     }
 
     @Test
+    public void facebookInterstitialWaitsOutAPauseAndShowsFourSecondsAfterTheNextResume() throws Exception {
+        ActivityController<? extends CategoryActivity> controller = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(0, adLog("FacebookAds", "interstitial shown"));
+
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+        assertEquals(1, adLog("FacebookAds", "interstitial shown"));
+    }
+
+    @Test
     public void cardTapShowsAdmobInterstitialThatReloadsWhenClosed() throws Exception {
         List<View> cards = cards(launch().get());
         assertEquals(1, adLog("GoogleAds", "interstitial loaded: interstitial_full_screen"));

@@ -2,6 +2,7 @@ package pellevio.girlsmobilenumber.CountryWise;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pellevio.girlsmobilenumber.Screens.SAMPLES;
@@ -19,7 +20,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +97,17 @@ public class ProfileScreensTest {
 
         showCon.findViewById(R.id.imgback1).performClick();
         assertTrue(showCon.isFinishing());
+    }
+
+    @Test
+    public void showConLeftDuringTheCountdownClosesItAndShowsNoPopup() {
+        profile(SAMPLES[0]);
+        ActivityController<ShowConActivity> showCon = Robolectric.buildActivity(ShowConActivity.class).setup();
+        Dialog countdown = ShadowDialog.getLatestDialog();
+        showCon.pause().stop().destroy();
+        assertFalse(countdown.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertSame(countdown, ShadowDialog.getLatestDialog());
     }
 
     @Test
