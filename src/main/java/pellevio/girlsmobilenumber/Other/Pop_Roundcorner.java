@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class Pop_Roundcorner extends AppCompatImageView {
     private final Path path = new Path();
+    private final RectF bounds = new RectF();
 
     public Pop_Roundcorner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,7 +23,8 @@ public class Pop_Roundcorner extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         float radius = 12 * getResources().getDisplayMetrics().density;
         path.reset();
-        path.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), radius, radius, Path.Direction.CW);
+        bounds.set(0, 0, getWidth(), getHeight());
+        path.addRoundRect(bounds, radius, radius, Path.Direction.CW);
         canvas.clipPath(path);
         super.onDraw(canvas);
     }
