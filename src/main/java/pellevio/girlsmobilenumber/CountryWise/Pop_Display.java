@@ -35,8 +35,8 @@ public class Pop_Display extends AppCompatActivity {
     private TextView textView1;
     ImageView btn_get_number;
     /**
-     * Static, so every Pop_Display instance shares one value; cdia reads whatever the latest
-     * onCreate stored.
+     * Static, so every Pop_Display instance shares one value; showNumberDialog reads whatever the
+     * latest onCreate stored.
      */
     public static int position;
     public static String str;
@@ -93,7 +93,7 @@ public class Pop_Display extends AppCompatActivity {
         btn_get_number.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cdia(getIntent().getStringExtra("mob_num"));
+                showNumberDialog(getIntent().getStringExtra("mob_num"));
             }
         });
     }
@@ -119,14 +119,14 @@ public class Pop_Display extends AppCompatActivity {
                 // together.
                 public void onFinish() {
                     alertDialog.dismiss();
-                    cdia(getIntent().getStringExtra("mob_num"));
+                    showNumberDialog(getIntent().getStringExtra("mob_num"));
 
                 }
             }.start();
         }
 
 
-    private void cdia(String mob_num) {
+    private void showNumberDialog(String mob_num) {
         // The local shadows the dialog field; every call builds a fresh dialog, and the negative
         // button dismisses only this one.
         Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
@@ -155,8 +155,8 @@ public class Pop_Display extends AppCompatActivity {
             }
         });
 
-        // textView2 is a field read at click time, so the dialog most recently built by cdia
-        // decides what is copied.
+        // textView2 is a field read at click time, so the dialog most recently built by
+        // showNumberDialog decides what is copied.
         positiveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

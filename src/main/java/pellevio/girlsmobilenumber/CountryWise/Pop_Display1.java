@@ -90,7 +90,7 @@ public class Pop_Display1 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                cdia(getIntent().getStringExtra("mob_num"));
+                showNumberDialog(getIntent().getStringExtra("mob_num"));
 
             }
 
@@ -118,14 +118,14 @@ public class Pop_Display1 extends AppCompatActivity {
                     // show together.
                     public void onFinish() {
                         alertDialog.dismiss();
-                        cdia(getIntent().getStringExtra("mob_num"));
+                        showNumberDialog(getIntent().getStringExtra("mob_num"));
         
                     }
                 }.start();
             }
         
     
-        private void cdia(String mob_num) {
+        private void showNumberDialog(String mob_num) {
         // The local shadows the dialog field; every call builds a fresh dialog, and the negative
         // button dismisses only this one.
         Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
@@ -155,8 +155,8 @@ public class Pop_Display1 extends AppCompatActivity {
             }
         });
 
-        // textView2 is a field read at click time, so the dialog most recently built by cdia
-        // decides what is copied.
+        // textView2 is a field read at click time, so the dialog most recently built by
+        // showNumberDialog decides what is copied.
         positiveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

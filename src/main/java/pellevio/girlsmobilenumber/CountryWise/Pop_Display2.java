@@ -89,7 +89,7 @@ public class Pop_Display2 extends AppCompatActivity {
         btn_get_number.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cdia(getIntent().getStringExtra("mob_num"));
+                showNumberDialog(getIntent().getStringExtra("mob_num"));
             }
         });
     }
@@ -114,7 +114,7 @@ public class Pop_Display2 extends AppCompatActivity {
                 // together.
                 public void onFinish() {
                     alertDialog.dismiss();
-                    cdia(getIntent().getStringExtra("mob_num"));
+                    showNumberDialog(getIntent().getStringExtra("mob_num"));
 
                 }
             }.start();
@@ -122,7 +122,7 @@ public class Pop_Display2 extends AppCompatActivity {
         
 
 
-    private void cdia(String mob_num) {
+    private void showNumberDialog(String mob_num) {
         // The local shadows the dialog field; every call builds a fresh dialog, and the negative
         // button dismisses only this one.
         Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);

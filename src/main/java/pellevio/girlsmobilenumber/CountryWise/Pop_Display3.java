@@ -91,7 +91,7 @@ public class Pop_Display3 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-               cdia(getIntent().getStringExtra("mob_num"));
+               showNumberDialog(getIntent().getStringExtra("mob_num"));
 
             }
 
@@ -118,14 +118,14 @@ public class Pop_Display3 extends AppCompatActivity {
                     // show together.
                     public void onFinish() {
                         alertDialog.dismiss();
-                        cdia(getIntent().getStringExtra("mob_num"));
+                        showNumberDialog(getIntent().getStringExtra("mob_num"));
         
                     }
                 }.start();
             }     
         
     
-        private void cdia(String mob_num) {
+        private void showNumberDialog(String mob_num) {
         // The local shadows the dialog field; every call builds a fresh dialog, and the negative
         // button dismisses only this one.
         Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);

@@ -92,7 +92,7 @@ public class Pop_Display4 extends AppCompatActivity {
         btn_get_number.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cdia(getIntent().getStringExtra("mob_num"));
+                showNumberDialog(getIntent().getStringExtra("mob_num"));
             }
         });
 
@@ -123,7 +123,7 @@ public class Pop_Display4 extends AppCompatActivity {
                 // Dismissed first so the alert does not stay under the number popup.
                 alertDialog.dismiss();
 
-                cdia(getIntent().getStringExtra("mob_num"));
+                showNumberDialog(getIntent().getStringExtra("mob_num"));
 
             }
         }.start();
@@ -134,7 +134,7 @@ public class Pop_Display4 extends AppCompatActivity {
      * Each call builds and shows a new dialog. The field named dialog is shadowed and never
      * assigned.
      */
-    private void cdia(String text) {     //------- show dialog  --------
+    private void showNumberDialog(String text) {     //------- show dialog  --------
         // Create custom dialog object
         final Dialog dialog = new Dialog(Pop_Display4.this, android.R.style.Theme_Translucent_NoTitleBar);
         // This must come before setContentView, because the window rejects feature requests once

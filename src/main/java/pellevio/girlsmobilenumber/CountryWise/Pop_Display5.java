@@ -91,7 +91,7 @@ public class Pop_Display5 extends AppCompatActivity {
         btn_get_number.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cdia(getIntent().getStringExtra("mob_num"));
+                showNumberDialog(getIntent().getStringExtra("mob_num"));
             }
         });
 
@@ -121,7 +121,7 @@ public class Pop_Display5 extends AppCompatActivity {
 
                 alertDialog.dismiss();
 
-                cdia(getIntent().getStringExtra("mob_num"));
+                showNumberDialog(getIntent().getStringExtra("mob_num"));
 
             }
         }.start();
@@ -132,7 +132,7 @@ public class Pop_Display5 extends AppCompatActivity {
      * Each call builds and shows a new dialog. The field named dialog is shadowed and never
      * assigned.
      */
-    private void cdia(String text) {     //------- show dialog  --------
+    private void showNumberDialog(String text) {     //------- show dialog  --------
         // Create custom dialog object
         final Dialog dialog = new Dialog(Pop_Display5.this, android.R.style.Theme_Translucent_NoTitleBar);
         // This must come before setContentView, because the window rejects feature requests once

@@ -67,7 +67,7 @@ public class ShowConActivity extends AppCompatActivity {
                 // Dismissed first so the alert does not stay under the number popup.
                 alertDialog.dismiss();
 
-                cdia(getIntent().getStringExtra("mob_num"));
+                showNumberDialog(getIntent().getStringExtra("mob_num"));
             }
         }.start();
     }
@@ -83,7 +83,7 @@ public class ShowConActivity extends AppCompatActivity {
     /**
      * This popup wires no buttons, so it closes only through the dialog's default cancel on back.
      */
-    private void cdia(String text) {     //------- show dialog  --------
+    private void showNumberDialog(String text) {     //------- show dialog  --------
         // Create custom dialog object
         final Dialog dialog = new Dialog(ShowConActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
         // This must come before setContentView, because the window rejects feature requests once
