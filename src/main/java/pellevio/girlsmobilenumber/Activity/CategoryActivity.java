@@ -72,7 +72,7 @@ public class CategoryActivity extends AppCompatActivity {
         // onBindViewHolder.
         data = fill_with_data();
 
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        recycler_view = findViewById(R.id.recycler_view);
         recycler_view.setLayoutManager(new CardSliderLayoutManager(this));
 
         horizontalAdapter = new HorizontalAdapter(data,getApplication());
@@ -116,8 +116,8 @@ public class CategoryActivity extends AppCompatActivity {
 
             public MyViewHolder(View view) {
                 super(view);
-                imageView = (ImageView) view.findViewById(R.id.imageview);
-                txtview = (TextView) view.findViewById(R.id.txtview);
+                imageView = view.findViewById(R.id.imageview);
+                txtview = view.findViewById(R.id.txtview);
 
 
             }

@@ -44,13 +44,13 @@ public class Pop_MainActivity extends AppCompatActivity {
         // entries to the static list.
         GirlsDetailsList.clear();
 
-        listView = (ListView) findViewById(R.id.girls_list);
+        listView = findViewById(R.id.girls_list);
         populateGirlsDetails();
 
         // Glob.models refers to the same list object, so the clear() above empties it too until
         // refilled.
         Glob.models = GirlsDetailsList;
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

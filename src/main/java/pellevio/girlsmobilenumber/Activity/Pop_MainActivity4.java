@@ -41,7 +41,7 @@ public class Pop_MainActivity4 extends AppCompatActivity {
         // The list is cleared first because it is static. Without this, each re-creation would
         // append another ten entries.
         GirlsDetailsList.clear();
-        listView = (ListView) findViewById(R.id.girls_list);
+        listView = findViewById(R.id.girls_list);
         loadGirlsList();
         // This assigns the reference, not a copy, so Glob.models sees this list until another
         // screen reassigns it.

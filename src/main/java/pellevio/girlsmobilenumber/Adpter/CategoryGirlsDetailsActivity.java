@@ -57,11 +57,11 @@ public class CategoryGirlsDetailsActivity extends BaseAdapter {
             convertView = inflater.inflate(R.layout.pop_save_image_adapter_list, parent, false);
             holder = new Girls_text();
 
-            holder.textView1 = (TextView) convertView.findViewById(R.id.txt_name);
-            holder.textView2 = (TextView) convertView.findViewById(R.id.txt_relation);
-            holder.textView = (TextView) convertView.findViewById(R.id.txt_city);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.img_link);
-            holder.pop_roundcorner = (Pop_Roundcorner) convertView.findViewById(R.id.img_gif);
+            holder.textView1 = convertView.findViewById(R.id.txt_name);
+            holder.textView2 = convertView.findViewById(R.id.txt_relation);
+            holder.textView = convertView.findViewById(R.id.txt_city);
+            holder.imageView = convertView.findViewById(R.id.img_link);
+            holder.pop_roundcorner = convertView.findViewById(R.id.img_gif);
             convertView.setTag(holder);
         } else {
             holder = (Girls_text) convertView.getTag();

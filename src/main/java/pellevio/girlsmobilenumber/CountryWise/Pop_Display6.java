@@ -57,29 +57,29 @@ public class Pop_Display6 extends AppCompatActivity {
         // If the "id" extra is missing, this falls back to 0 and shows the first entry. Every
         // field below reads this same index.
         position=getIntent().getIntExtra("id", 0);
-        ivpic=(ImageView)findViewById(R.id.ivpic);
+        ivpic=findViewById(R.id.ivpic);
 
         // Glide binds the load to this activity's lifecycle, so the request stops when the screen
         // is destroyed.
         Glide.with(this).load(Glob.models.get(position).getImage()).into(ivpic);
 
-        tvName=(TextView)findViewById(R.id.tvName);
-        tvName.setText((CharSequence) Glob.models.get(position).getName());
+        tvName=findViewById(R.id.tvName);
+        tvName.setText(Glob.models.get(position).getName());
 
-        tvCity=(TextView)findViewById(R.id.tvCity);
-        tvCity.setText((CharSequence) Glob.models.get(position).getCity());
+        tvCity=findViewById(R.id.tvCity);
+        tvCity.setText(Glob.models.get(position).getCity());
 
-        tvAge=(TextView)findViewById(R.id.tvAge);
-        tvAge.setText((CharSequence) Glob.models.get(position).getAge());
+        tvAge=findViewById(R.id.tvAge);
+        tvAge.setText(Glob.models.get(position).getAge());
 
-        tvHobby=(TextView)findViewById(R.id.tvHobby);
-        tvHobby.setText((CharSequence) Glob.models.get(position).getBio());
+        tvHobby=findViewById(R.id.tvHobby);
+        tvHobby.setText(Glob.models.get(position).getBio());
 
 
         mob_num=Glob.models.get(position).getPhoneNumber();
 
-        iv_back= (ImageView) findViewById(R.id.iv_back);
-        btn_get_number = (ImageView) findViewById(R.id.btn_get_number);
+        iv_back= findViewById(R.id.iv_back);
+        btn_get_number = findViewById(R.id.btn_get_number);
 
 
         iv_back.setOnClickListener(new View.OnClickListener() {
@@ -145,11 +145,11 @@ public class Pop_Display6 extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // set values for custom dialog components
-        TextView tv1 = (TextView) dialog.findViewById(R.id.tv1);
+        TextView tv1 = dialog.findViewById(R.id.tv1);
         // Declared final so the click listener below can read it.
-        final TextView tv2 = (TextView) dialog.findViewById(R.id.tv2);
-        Button negativeBtn = (Button) dialog.findViewById(R.id.negativeBtn);
-        Button positiveBtn = (Button) dialog.findViewById(R.id.positiveBtn);
+        final TextView tv2 = dialog.findViewById(R.id.tv2);
+        Button negativeBtn = dialog.findViewById(R.id.negativeBtn);
+        Button positiveBtn = dialog.findViewById(R.id.positiveBtn);
         // The number is indexed by this screen's own position, so it is this profile's.
         tv2.setText(Glob.models.get(position).getPhoneNumber());
 

@@ -38,7 +38,7 @@ public class ShowConActivity extends AppCompatActivity {
         // Called from onCreate, so the alert appears as soon as the screen opens, before the back
         // image is even looked up.
         customDialog();
-        imgback1 = (ImageView) findViewById(R.id.imgback1);
+        imgback1 = findViewById(R.id.imgback1);
         imgback1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -94,8 +94,8 @@ public class ShowConActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // set values for custom dialog components
-        TextView tv1 = (TextView) dialog.findViewById(R.id.tv1);
-        final TextView tv2 = (TextView) dialog.findViewById(R.id.tv2);
+        TextView tv1 = dialog.findViewById(R.id.tv1);
+        final TextView tv2 = dialog.findViewById(R.id.tv2);
         // The number is indexed by the static Pop_Display.position, so it follows whatever that
         // field last held.
         tv2.setText(Glob.models.get(Pop_Display.position).getPhoneNumber());
