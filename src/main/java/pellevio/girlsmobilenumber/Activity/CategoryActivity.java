@@ -190,7 +190,6 @@ public class CategoryActivity extends AppCompatActivity {
                         showAdmobInterstitial();
                     }
 
-                        horizontalList.get(position).txt.toString();
                 }
             });
         }

@@ -144,8 +144,6 @@ public class Pop_Display extends AppCompatActivity {
 
         textView2.setText(Glob.models.get(position).getPhoneNumber());
 
-         textView1.getText();
-         textView2.getText();
         dialog.show();
 
         negativeBtn.setOnClickListener(new View.OnClickListener() {

@@ -141,8 +141,6 @@ public class Pop_Display2 extends AppCompatActivity {
 
         textView2.setText(Glob.models.get(position).getPhoneNumber());
 
-        textView1.getText();
-        textView2.getText();
         dialog.show();
 
         negativeBtn.setOnClickListener(new View.OnClickListener() {

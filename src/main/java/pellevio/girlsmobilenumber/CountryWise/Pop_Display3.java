@@ -145,8 +145,6 @@ public class Pop_Display3 extends AppCompatActivity {
         // Looked up again through position, so it shows the same entry as this screen.
         textView2.setText(Glob.models.get(position).getPhoneNumber());
 
-        textView1.getText();
-        textView2.getText();
         dialog.show();
 
         negativeBtn.setOnClickListener(new View.OnClickListener() {

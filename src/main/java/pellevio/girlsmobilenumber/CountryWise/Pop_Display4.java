@@ -145,15 +145,12 @@ public class Pop_Display4 extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // set values for custom dialog components
-        TextView tv1 = dialog.findViewById(R.id.tv1);
         // Declared final so the click listener below can read it.
         final TextView tv2 = dialog.findViewById(R.id.tv2);
         Button negativeBtn = dialog.findViewById(R.id.negativeBtn);
         Button positiveBtn = dialog.findViewById(R.id.positiveBtn);
         // The number is indexed by this screen's own position, so it is this profile's.
         tv2.setText(Glob.models.get(position).getPhoneNumber());
-        tv1.getText();
-        tv2.getText();
 
         // Listeners attached after show() still catch every click, since no click can arrive until
         // this method returns on the UI thread.

@@ -94,13 +94,10 @@ public class ShowConActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // set values for custom dialog components
-        TextView tv1 = dialog.findViewById(R.id.tv1);
         final TextView tv2 = dialog.findViewById(R.id.tv2);
         // The number is indexed by the static Pop_Display.position, so it follows whatever that
         // field last held.
         tv2.setText(Glob.models.get(Pop_Display.position).getPhoneNumber());
-        tv1.getText();
-        tv2.getText();
 
         dialog.show();
     }
