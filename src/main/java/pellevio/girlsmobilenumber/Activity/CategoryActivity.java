@@ -43,7 +43,7 @@ public class CategoryActivity extends AppCompatActivity {
      * Set once a Facebook interstitial has been dismissed; from then on onResume stops scheduling
      * the timed show for this activity instance.
      */
-    private boolean flag = false;
+    private boolean fbInterstitialDismissed = false;
     Handler handler = new Handler();
     /**
      * Posted from onResume with a 4000 ms delay; it shows nothing if the ad has not finished
@@ -65,7 +65,7 @@ public class CategoryActivity extends AppCompatActivity {
 
         // The AdMob interstitial must exist before loadAdmobAd, which uses mInterstitialAdMob
         // without a null check.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = buildAdmobInterstitial();
         loadAdmobAd();
 
         // Card order here decides which screen each tap opens; see the position checks in
@@ -213,7 +213,7 @@ public class CategoryActivity extends AppCompatActivity {
             interstitialAdFB.destroy();
         }
         interstitialAdFB = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial1));
-        InterstitialAdListener InterstitialAd2 = new InterstitialAdListener() {
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
             }
@@ -222,10 +222,10 @@ public class CategoryActivity extends AppCompatActivity {
             public void onInterstitialDismissed(Ad ad) {
                 // Starts loading the next ad so a later show call can find one ready.
                 interstitialAdFB.loadAd();
-                // Drops any still-pending timed show; with flag set, later resumes no longer
-                // schedule one.
+                // Drops any still-pending timed show; with fbInterstitialDismissed set, later
+                // resumes no longer schedule one.
                 handler.removeCallbacks(runnable);
-                flag = true;
+                fbInterstitialDismissed = true;
             }
 
             @Override
@@ -248,7 +248,7 @@ public class CategoryActivity extends AppCompatActivity {
             }
         };
 
-        interstitialAdFB.setAdListener(InterstitialAd2);
+        interstitialAdFB.setAdListener(interstitialAdListener);
         interstitialAdFB.loadAd();
     }
 
@@ -274,7 +274,7 @@ public class CategoryActivity extends AppCompatActivity {
         // A fresh ad begins loading here and, until one has been dismissed, is shown 4 seconds
         // later if it has loaded by then.
         loadFBInterstitialAd();
-        if (!flag) {
+        if (!fbInterstitialDismissed) {
             handler.postDelayed(runnable, 4000);
         }
     }
@@ -297,7 +297,7 @@ public class CategoryActivity extends AppCompatActivity {
     /**
      * Only builds and configures the AdMob interstitial; it neither loads nor shows it.
      */
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+    private com.google.android.gms.ads.InterstitialAd buildAdmobInterstitial() {
         com.google.android.gms.ads.InterstitialAd interstitialAd;
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(CategoryActivity.this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));

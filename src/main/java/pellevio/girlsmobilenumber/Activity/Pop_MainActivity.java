@@ -64,7 +64,7 @@ public class Pop_MainActivity extends AppCompatActivity {
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> AdapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(Pop_MainActivity.this, Pop_Display.class);
                 // The position is an index into GirlsDetailsList, the same list as Glob.models, so
                 // row order and that list must stay aligned.
@@ -96,7 +96,7 @@ public class Pop_MainActivity extends AppCompatActivity {
         // Static field, so the ad created by the most recently resumed instance replaces any
         // earlier one.
         interstitialAdFB = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial2));
-        InterstitialAdListener InterstitialAd2 = new InterstitialAdListener() {
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
             }
@@ -126,7 +126,7 @@ public class Pop_MainActivity extends AppCompatActivity {
             }
         };
 
-        interstitialAdFB.setAdListener(InterstitialAd2);
+        interstitialAdFB.setAdListener(interstitialAdListener);
         interstitialAdFB.loadAd();
     }
 

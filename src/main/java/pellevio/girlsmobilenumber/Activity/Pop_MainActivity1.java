@@ -53,8 +53,7 @@ public class Pop_MainActivity1 extends AppCompatActivity {
             startActivity(new Intent(Pop_MainActivity1.this,CategoryActivity.class));
         });
 
-        CategoryGirlsDetailsActivity CategoryGirlsDetailsActivity = new CategoryGirlsDetailsActivity(this, GirlsDetailsList);
-        listView.setAdapter(CategoryGirlsDetailsActivity);
+        listView.setAdapter(new CategoryGirlsDetailsActivity(this, GirlsDetailsList));
         listView.setOnItemClickListener((parent, view, position, id) -> {
 
             Intent intent = new Intent(Pop_MainActivity1.this, Pop_Display1.class);

@@ -51,8 +51,7 @@ public class Pop_MainActivity2 extends AppCompatActivity {
             startActivity(new Intent(Pop_MainActivity2.this, CategoryActivity.class));
         });
 
-        CategoryGirlsDetailsActivity CategoryGirlsDetailsActivity = new CategoryGirlsDetailsActivity(this, GirlsDetailsList);
-        listView.setAdapter(CategoryGirlsDetailsActivity);
+        listView.setAdapter(new CategoryGirlsDetailsActivity(this, GirlsDetailsList));
         listView.setOnItemClickListener((parent, view, position, id) -> {
 
             Intent intent = new Intent(Pop_MainActivity2.this, Pop_Display2.class);

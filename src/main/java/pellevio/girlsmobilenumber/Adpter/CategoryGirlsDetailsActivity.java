@@ -57,9 +57,9 @@ public class CategoryGirlsDetailsActivity extends BaseAdapter {
             convertView = inflater.inflate(R.layout.pop_save_image_adapter_list, parent, false);
             holder = new Girls_text();
 
-            holder.textView1 = convertView.findViewById(R.id.txt_name);
-            holder.textView2 = convertView.findViewById(R.id.txt_relation);
-            holder.textView = convertView.findViewById(R.id.txt_city);
+            holder.tvName = convertView.findViewById(R.id.txt_name);
+            holder.tvRelation = convertView.findViewById(R.id.txt_relation);
+            holder.tvCity = convertView.findViewById(R.id.txt_city);
             holder.imageView = convertView.findViewById(R.id.img_link);
             holder.pop_roundcorner = convertView.findViewById(R.id.img_gif);
             convertView.setTag(holder);
@@ -69,9 +69,9 @@ public class CategoryGirlsDetailsActivity extends BaseAdapter {
 
         // The value is boxed to Integer so Glide loads it as a resource id.
         Glide.with(context).load(Integer.valueOf(girlsList.get(position).getImage())).into(holder.pop_roundcorner);
-        holder.textView1.setText(girlsList.get(position).getName());
-        holder.textView2.setText(girlsList.get(position).getBio());
-        holder.textView.setText(girlsList.get(position).getCity());
+        holder.tvName.setText(girlsList.get(position).getName());
+        holder.tvRelation.setText(girlsList.get(position).getBio());
+        holder.tvCity.setText(girlsList.get(position).getCity());
 
         return convertView;
 
@@ -81,7 +81,7 @@ public class CategoryGirlsDetailsActivity extends BaseAdapter {
      * Holds one row's views and is stored in that row's tag.
      */
     public class Girls_text {
-        TextView textView1, textView2, textView;
+        TextView tvName, tvRelation, tvCity;
         ImageView imageView;
         Pop_Roundcorner pop_roundcorner;
     }
