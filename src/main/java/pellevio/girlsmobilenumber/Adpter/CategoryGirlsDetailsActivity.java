@@ -67,8 +67,7 @@ public class CategoryGirlsDetailsActivity extends BaseAdapter {
             holder = (Girls_text) convertView.getTag();
         }
 
-        // The value is boxed to Integer so Glide loads it as a resource id.
-        Glide.with(context).load(Integer.valueOf(girlsList.get(position).getImage())).into(holder.pop_roundcorner);
+        Glide.with(context).load(girlsList.get(position).getImage()).into(holder.pop_roundcorner);
         holder.tvName.setText(girlsList.get(position).getName());
         holder.tvRelation.setText(girlsList.get(position).getBio());
         holder.tvCity.setText(girlsList.get(position).getCity());
